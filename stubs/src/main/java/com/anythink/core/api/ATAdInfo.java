@@ -1,0 +1,15 @@
+/* Stand-in for the TopOn (AnyThink) ad SDK, not the SDK: just the members this project calls. */
+package com.anythink.core.api;
+
+public class ATAdInfo {
+    private final String placementId;
+
+    public ATAdInfo(String placementId) {
+        this.placementId = placementId;
+    }
+
+    @Override
+    public String toString() {
+        return "ATAdInfo{placementId=" + placementId + "}";
+    }
+}
