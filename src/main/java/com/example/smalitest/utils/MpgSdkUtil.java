@@ -109,21 +109,35 @@ public class MpgSdkUtil {
 
 
     public static void showBanner() {
+        MetaAdApi.get().showBannerAd(BANNER_POS_ID, new BannerAdCallback());
     }
 
 
     public static void showInterstitialAd() {
+        if (canInterstitialAdShow()) {
+            lastInterstitialAdShowTime = System.currentTimeMillis();
+            MetaAdApi.get().showInterstitialAd(INTERSTITIAL_POS_ID, new InterstitialAdCallback());
+        }
     }
 
 
     public static void showRewardVideo() {
+        if (canRewardAdShow()) {
+            MetaAdApi.get().showVideoAd(REWARD_POS_ID, new RewardAdCallback());
+        }
     }
 
 
     public static void showRewardVideoWithUnityCallback() {
+        if (canRewardAdShow()) {
+            MetaAdApi.get().showVideoAd(REWARD_POS_ID, new RewardAdCallbackAlt());
+        }
     }
 
     public static void showFullScreenAd() {
+        if (canFullScreenShow()) {
+            MetaAdApi.get().showVideoAd(FULLSCREEN_POS_ID, new FullScreenAdCallback());
+        }
     }
 
 }
