@@ -1,6 +1,9 @@
 package dats.games.minibasketballstreet;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,13 +18,18 @@ import java.util.stream.Collectors;
 public class MainActivityTest {
 
     @Test
-    public void startInitialisesBothSdks() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void startInitialisesBothSdksAndLoadsTopOnAds() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
 
         List<String> log = ShadowLog.getLogsForTag("GBD").stream()
                 .map(item -> item.msg).collect(Collectors.toList());
         assertTrue(log.contains("onInitSuccess"));
         assertTrue(log.contains("TopOn SDK version: stand-in 1.0"));
         assertTrue(log.contains("deviceInfo: package=" + BuildConfig.APPLICATION_ID + ", model=robolectric"));
+        assertTrue(log.contains("onToponSplashAdLoaded"));
+        assertTrue(log.contains("onToponBannerExLoaded"));
+        assertTrue(log.contains("onInterstitialAdLoaded"));
+        assertTrue(log.contains("onRewardedVideoAdLoaded"));
     }
 }

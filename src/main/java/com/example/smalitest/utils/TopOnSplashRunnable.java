@@ -40,7 +40,7 @@ class TopOnSplashRunnable implements Runnable {
         int ori = cf.orientation;               //横屏，竖屏
         // The container is attached with the full-screen params. The width and height changed
         // below go only into the local extras, because the view has already been added.
-        mActivity.addContentView(splashFl, bannerParams);
+        mActivity.addContentView(splashFl, new FrameLayout.LayoutParams(width, height));
         // Locks rotation to the current orientation so the sizes worked out here stay valid.
         // Landscape uses 90% of the width; portrait and undefined use 85% of the height. For
         // example, 1080x2340 portrait gives 1080x1989.

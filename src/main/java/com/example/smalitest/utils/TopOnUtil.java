@@ -160,12 +160,17 @@ public class TopOnUtil {
     static ATInterstitial mInterstitial;
 
     public static void loadInterstitial() {
+        Log.e(TAG, "loadTopOnInterstitial");
+        mInterstitial = new ATInterstitial(mActivity, INTERSTITIAL_TOPON_PLACEMENT_ID);
+        mInterstitial.setAdListener(new TopOnInterstitialListener());
+        mInterstitial.load();
     }
 
     static ATSplashAd mSplashAd;
     static Handler mSplashAdHandler = new Handler(Looper.getMainLooper());
 
     public static void loadSplashAd() {
+        mSplashAdHandler.post(new TopOnSplashRunnable());
     }
 
     static ATBannerView mBannerAd;
@@ -175,6 +180,7 @@ public class TopOnUtil {
     static Handler mBannerAdHandler = new Handler(Looper.getMainLooper());
 
     public static void loadBannerAd() {
+        mBannerAdHandler.post(new TopOnBannerRunnable());
     }
 
 
@@ -204,5 +210,13 @@ public class TopOnUtil {
     }
 
     public static void showRewardVideo() {
+        Log.e(TAG, "topon.showRewardVideo");
+        if (mRewardVideoAd != null && mRewardVideoAd.isAdReady()) {
+            Log.e(TAG, "topon.showRewardVideo.isAdReady");
+            mRewardVideoAd.show(mActivity);
+        } else {
+            Log.e(TAG, "showRewardVideo is not ready");
+            MpgSdkUtil.showRewardVideo();
+        }
     }
 }
