@@ -29,14 +29,15 @@ class TopOnInterstitialListener implements ATInterstitialListener {
         // Clears the flag because a failed load leaves nothing shown.
         isInterstitialAdShow = false;
         // Retries after 20000 ms (20 s) on a one-shot Timer thread. Each failure starts its own
-        // Timer.
+        // Timer, which the retry cancels so its thread ends.
+        Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 mInterstitial.load();
             }
         };
-        Timer timer = new Timer();
         long time = (20000);
         timer.schedule(task, time);
     }
@@ -73,13 +74,14 @@ class TopOnInterstitialListener implements ATInterstitialListener {
         // A video error ends the display too, so it is handled like a load failure: clear the flag
         // and retry after 20 s.
         isInterstitialAdShow = false;
+        Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 mInterstitial.load();
             }
         };
-        Timer timer = new Timer();
         long time = (20000);
         timer.schedule(task, time);
     }

@@ -76,8 +76,6 @@ class TopOnSplashRunnable implements Runnable {
             @Override
             public void onAdLoaded(boolean b) {
                 Log.e(TAG, "onToponSplashAdLoaded");
-                // The size extras are applied only after the load, right before show.
-                mSplashAd.setLocalExtra(SplasjlocalMap);
                 ATSplashAd.entryAdScenario(SPLASH_TOPON_PLACEMENT_ID, "");
                 // The container is made visible again here, because an earlier dismiss may have
                 // left it GONE.
@@ -119,6 +117,8 @@ class TopOnSplashRunnable implements Runnable {
                 }
             }
         });
+        // The size extras go in before the load, so the request carries them.
+        mSplashAd.setLocalExtra(SplasjlocalMap);
         mSplashAd.loadAd();
     }
 }

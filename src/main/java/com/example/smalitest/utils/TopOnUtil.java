@@ -101,16 +101,17 @@ public class TopOnUtil {
                 // A failed load means nothing is on screen, so the flag is cleared before the
                 // retry.
                 isRewardAdShow = false;
+                // This Timer fires once; each failure creates another one, which its retry cancels.
+                Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
                         // Runs on the Timer thread, 20000 ms (20 s) after the failure, and uses
                         // whatever mRewardVideoAd holds at that moment.
+                        timer.cancel();
                         mRewardVideoAd.load();
                     }
                 };
-                // This Timer fires once and is never cancelled; each failure creates another one.
-                Timer timer = new Timer();
                 long time = (20000);
                 timer.schedule(task, time);
             }
