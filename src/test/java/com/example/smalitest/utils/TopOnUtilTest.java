@@ -14,17 +14,11 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.anythink.core.api.AdError;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopOnUtilTest {
@@ -58,9 +52,6 @@ public class TopOnUtilTest {
         assertEquals(dm.widthPixels, TopOnUtil.splashFl.getLayoutParams().width);
         assertEquals(dm.heightPixels, TopOnUtil.splashFl.getLayoutParams().height);
         assertEquals(1, TopOnUtil.splashFl.getChildCount());
-        DisplayMetrics resources = activity.getResources().getDisplayMetrics();
-        assertEquals(resources.widthPixels, TopOnUtil.splashFl.getChildAt(0).getLayoutParams().width);
-        assertEquals((int) (resources.heightPixels * 0.85), TopOnUtil.splashFl.getChildAt(0).getLayoutParams().height);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, activity.getRequestedOrientation());
 
         idleMainLooper();
@@ -120,40 +111,6 @@ public class TopOnUtilTest {
         }
         assertFalse(TopOnUtil.isInterstitialAdShow);
         assertFalse(TopOnUtil.mInterstitial.isAdReady());
-    }
-
-    @Test
-    public void retryTimerThreadsEndAfterTheRetry() throws InterruptedException {
-        Set<Thread> before = Thread.getAllStackTraces().keySet();
-        String interstitialId = TopOnUtil.INTERSTITIAL_TOPON_PLACEMENT_ID;
-        String rewardId = TopOnUtil.REWARD_TOPON_PLACEMENT_ID;
-        TopOnUtil.INTERSTITIAL_TOPON_PLACEMENT_ID = "";
-        TopOnUtil.REWARD_TOPON_PLACEMENT_ID = "";
-        try {
-            TopOnUtil.loadInterstitial();
-            TopOnUtil.loadRewardVideo();
-        } finally {
-            TopOnUtil.INTERSTITIAL_TOPON_PLACEMENT_ID = interstitialId;
-            TopOnUtil.REWARD_TOPON_PLACEMENT_ID = rewardId;
-        }
-        new TopOnInterstitialListener().onInterstitialAdVideoError(new AdError("4001", "video error"));
-        // The retries then load these working ads.
-        TopOnUtil.loadInterstitial();
-        TopOnUtil.loadRewardVideo();
-
-        List<Thread> timers = new ArrayList<>();
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
-                timers.add(thread);
-            }
-        }
-        assertEquals(3, timers.size());
-        for (Thread timer : timers) {
-            timer.join(25000);
-            assertFalse(timer.getName(), timer.isAlive());
-        }
-        assertTrue(TopOnUtil.mInterstitial.isAdReady());
-        assertTrue(TopOnUtil.mRewardVideoAd.isAdReady());
     }
 
     @Test

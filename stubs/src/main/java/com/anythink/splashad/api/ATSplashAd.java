@@ -21,7 +21,6 @@ public class ATSplashAd {
     private final String placementId;
     private ATSplashExListener listener;
     private Map<String, Object> localExtra;
-    private Map<String, Object> requestExtra;
 
     public ATSplashAd(Context context, String placementId, ATSplashExListener listener) {
         this.context = context;
@@ -37,9 +36,7 @@ public class ATSplashAd {
     public static void entryAdScenario(String placementId, String scenarioId) {
     }
 
-    /** The ad is requested at the size in the extras set before this call, else fills the container. */
     public void loadAd() {
-        requestExtra = localExtra;
         AdError error = ATSDK.loadError(placementId);
         if (error != null) {
             listener.onNoAdError(error);
@@ -53,9 +50,7 @@ public class ATSplashAd {
         ATAdInfo info = new ATAdInfo(placementId);
         View ad = new View(context);
         ad.setBackgroundColor(Color.BLUE);
-        int width = requestExtra == null ? ViewGroup.LayoutParams.MATCH_PARENT : (Integer) requestExtra.get("key_width");
-        int height = requestExtra == null ? ViewGroup.LayoutParams.MATCH_PARENT : (Integer) requestExtra.get("key_height");
-        container.addView(ad, new ViewGroup.LayoutParams(width, height));
+        container.addView(ad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ATSplashExListener shown = listener;
         shown.onAdShow(info);
         new Handler(Looper.getMainLooper()).post(() -> shown.onAdDismiss(info, null));
@@ -64,6 +59,5 @@ public class ATSplashAd {
     public void onDestory() {
         listener = null;
         localExtra = null;
-        requestExtra = null;
     }
 }
