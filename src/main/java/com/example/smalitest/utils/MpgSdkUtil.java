@@ -12,9 +12,9 @@ public class MpgSdkUtil {
      * 3 * 60 * 1000 = 180000 ms; canFullScreenShow compares elapsed time against it but does not
      * act on the result.
      */
-    private static final long fullScreenIntervalo = 3* 60 * 1000;   // 3分钟的毫秒数
+    private static final long fullScreenInterval = 3* 60 * 1000;   // 3分钟的毫秒数
 
-    private static final long interstitialAdIntervalo = 3 * 60 * 1000;   // 3分钟的毫秒数
+    private static final long interstitialAdInterval = 3 * 60 * 1000;   // 3分钟的毫秒数
 
     private static long lastInterstitialAdShowTime;
 
@@ -45,7 +45,7 @@ public class MpgSdkUtil {
      */
     private static boolean canFullScreenShow() {
         long tmp = System.currentTimeMillis() - lastFullScreenShowTime;
-        boolean ret = tmp > fullScreenIntervalo;
+        boolean ret = tmp > fullScreenInterval;
         if (ret) {
             Log.e(TAG, "VideoAdShow: true " + tmp / 1000);
         } else {
@@ -62,7 +62,7 @@ public class MpgSdkUtil {
      */
     private static boolean canInterstitialAdShow() {
         long tmp = System.currentTimeMillis() - lastInterstitialAdShowTime;
-        boolean ret = tmp > interstitialAdIntervalo;
+        boolean ret = tmp > interstitialAdInterval;
         if (ret) {
             Log.e(TAG, "InterstitialAdShow: true " + tmp / 1000);
         } else {

@@ -35,7 +35,7 @@ class TopOnSplashRunnable implements Runnable {
         wm.getDefaultDisplay().getMetrics(dm);
         int width = dm.widthPixels;
         int height = dm.heightPixels;
-        ViewGroup.LayoutParams bannerParams = new FrameLayout.LayoutParams(width, height);//这个是你想要放到的位置。
+        ViewGroup.LayoutParams splashParams = new FrameLayout.LayoutParams(width, height);//这个是你想要放到的位置。
         Configuration cf = mActivity.getResources().getConfiguration();
         int ori = cf.orientation;               //横屏，竖屏
         // The container is attached with the full-screen params. The width and height changed
@@ -46,22 +46,22 @@ class TopOnSplashRunnable implements Runnable {
         // example, 1080x2340 portrait gives 1080x1989.
         if (ori == Configuration.ORIENTATION_LANDSCAPE) {
             mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-            bannerParams.width = (int) (mActivity.getResources().getDisplayMetrics().widthPixels * 0.9);
-            bannerParams.height = mActivity.getResources().getDisplayMetrics().heightPixels;
+            splashParams.width = (int) (mActivity.getResources().getDisplayMetrics().widthPixels * 0.9);
+            splashParams.height = mActivity.getResources().getDisplayMetrics().heightPixels;
         } else if (ori == Configuration.ORIENTATION_PORTRAIT) {
             mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-            bannerParams.width = (int) (mActivity.getResources().getDisplayMetrics().widthPixels);
-            bannerParams.height = (int) (mActivity.getResources().getDisplayMetrics().heightPixels * 0.85);
+            splashParams.width = (int) (mActivity.getResources().getDisplayMetrics().widthPixels);
+            splashParams.height = (int) (mActivity.getResources().getDisplayMetrics().heightPixels * 0.85);
         } else {
             mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-            bannerParams.width = (int) (mActivity.getResources().getDisplayMetrics().widthPixels);
-            bannerParams.height = (int) (mActivity.getResources().getDisplayMetrics().heightPixels * 0.85);
+            splashParams.width = (int) (mActivity.getResources().getDisplayMetrics().widthPixels);
+            splashParams.height = (int) (mActivity.getResources().getDisplayMetrics().heightPixels * 0.85);
         }
-        SplasjlocalMap = new HashMap<>();
-        SplasjlocalMap.put("key_width", bannerParams.width);
-        SplasjlocalMap.put("key_height", bannerParams.height);
+        splashLocalMap = new HashMap<>();
+        splashLocalMap.put("key_width", splashParams.width);
+        splashLocalMap.put("key_height", splashParams.height);
         // Asks the SDK to confirm a click before acting on it.
-        SplasjlocalMap.put("ad_click_confirm_status", true);//客户端是否开启sdk点击确认
+        splashLocalMap.put("ad_click_confirm_status", true);//客户端是否开启sdk点击确认
         mSplashAd = new ATSplashAd(mActivity.getBaseContext(), SPLASH_TOPON_PLACEMENT_ID, new ATSplashExListener() {
             @Override
             public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
@@ -118,7 +118,7 @@ class TopOnSplashRunnable implements Runnable {
             }
         });
         // The size extras go in before the load, so the request carries them.
-        mSplashAd.setLocalExtra(SplasjlocalMap);
+        mSplashAd.setLocalExtra(splashLocalMap);
         mSplashAd.loadAd();
     }
 }

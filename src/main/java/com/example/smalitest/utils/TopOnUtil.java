@@ -175,7 +175,7 @@ public class TopOnUtil {
     }
 
     static ATBannerView mBannerAd;
-    static Map<String, Object> SplasjlocalMap;
+    static Map<String, Object> splashLocalMap;
     static FrameLayout splashFl;
     static FrameLayout bannerFlt;
     static Handler mBannerAdHandler = new Handler(Looper.getMainLooper());
