@@ -33,7 +33,7 @@ class TopOnBannerRunnable implements Runnable {
         // Full width and 300 dp high, sitting at the bottom of the content view.
         FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
-                (dip2px(300)));//这个是你想要放到的位置。
+                dip2px(300));//这个是你想要放到的位置。
         bannerParams.gravity = Gravity.BOTTOM;
         // The view is attached before it loads, so the layout space is taken even if the load
         // fails.

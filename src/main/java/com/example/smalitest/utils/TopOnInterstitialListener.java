@@ -38,8 +38,7 @@ class TopOnInterstitialListener implements ATInterstitialListener {
                 mInterstitial.load();
             }
         };
-        long time = (20000);
-        timer.schedule(task, time);
+        timer.schedule(task, 20000);
     }
 
     @Override
@@ -82,7 +81,6 @@ class TopOnInterstitialListener implements ATInterstitialListener {
                 mInterstitial.load();
             }
         };
-        long time = (20000);
-        timer.schedule(task, time);
+        timer.schedule(task, 20000);
     }
 }

@@ -9,7 +9,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.anythink.core.api.ATAdInfo;
@@ -30,14 +29,12 @@ class TopOnSplashRunnable implements Runnable {
     @Override
     public void run() {
         splashFl = new FrameLayout(mActivity);
-        WindowManager wm = (WindowManager) mActivity.getWindowManager();
         DisplayMetrics dm = new DisplayMetrics();
-        wm.getDefaultDisplay().getMetrics(dm);
+        mActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         int width = dm.widthPixels;
         int height = dm.heightPixels;
         ViewGroup.LayoutParams splashParams = new FrameLayout.LayoutParams(width, height);//这个是你想要放到的位置。
-        Configuration cf = mActivity.getResources().getConfiguration();
-        int ori = cf.orientation;               //横屏，竖屏
+        int ori = mActivity.getResources().getConfiguration().orientation; //横屏，竖屏
         // The container is attached with the full-screen params. The width and height changed
         // below go only into the local extras, because the view has already been added.
         mActivity.addContentView(splashFl, new FrameLayout.LayoutParams(width, height));
@@ -50,11 +47,11 @@ class TopOnSplashRunnable implements Runnable {
             splashParams.height = mActivity.getResources().getDisplayMetrics().heightPixels;
         } else if (ori == Configuration.ORIENTATION_PORTRAIT) {
             mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-            splashParams.width = (int) (mActivity.getResources().getDisplayMetrics().widthPixels);
+            splashParams.width = mActivity.getResources().getDisplayMetrics().widthPixels;
             splashParams.height = (int) (mActivity.getResources().getDisplayMetrics().heightPixels * 0.85);
         } else {
             mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-            splashParams.width = (int) (mActivity.getResources().getDisplayMetrics().widthPixels);
+            splashParams.width = mActivity.getResources().getDisplayMetrics().widthPixels;
             splashParams.height = (int) (mActivity.getResources().getDisplayMetrics().heightPixels * 0.85);
         }
         splashLocalMap = new HashMap<>();

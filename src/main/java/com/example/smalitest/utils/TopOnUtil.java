@@ -49,8 +49,7 @@ public class TopOnUtil {
         ATSDK.init(activity.getApplication(), TEST_APP_ID_1, APP_KEY);
         ATSDK.setNetworkLogDebug(true);
         //获取当前SDK版本号
-        final String sdkVer = ATSDK.getSDKVersionName();
-        Log.i(TAG, "TopOn SDK version: " + sdkVer);
+        Log.i(TAG, "TopOn SDK version: " + ATSDK.getSDKVersionName());
         ATSDK.integrationChecking(activity);
         ATSDK.testModeDeviceInfo(activity, new DeviceInfoCallback() {
             @Override
@@ -112,8 +111,7 @@ public class TopOnUtil {
                         mRewardVideoAd.load();
                     }
                 };
-                long time = (20000);
-                timer.schedule(task, time);
+                timer.schedule(task, 20000);
             }
 
             @Override
